@@ -1,0 +1,31 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+
+public class Block extends BlockBehaviour {
+    public static final int UPDATE_ALL = 3;
+    protected final StateDefinition<Block, BlockState> stateDefinition;
+    private BlockState defaultState;
+
+    public Block(Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        createBlockStateDefinition(builder);
+        stateDefinition = builder.create(BlockState::new);
+        defaultState = stateDefinition.any();
+    }
+
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+    protected final void registerDefaultState(BlockState state) { defaultState = state; }
+    public final BlockState defaultBlockState() { return defaultState; }
+    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
+    public Item asItem() { return Item.BY_BLOCK.get(this); }
+}
