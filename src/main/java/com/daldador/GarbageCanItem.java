@@ -61,7 +61,7 @@ public class GarbageCanItem extends BlockItem {
         float f = (float) stored / DaldaDorMod.CAN_CAPACITY;
         // Green while empty → red when full
         return (Math.min(255, (int)(f * 510)) << 16)
-                | (Math.min(255, (int)((1.0f - f) * 510)) << 8);
+                | (Math.max(0, Math.min(255, (int)((1.0f - f) * 510))) << 8);
     }
 
     // ── Right-click in air: shift to empty leaves as items ──────
