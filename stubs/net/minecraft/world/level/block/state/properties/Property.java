@@ -12,6 +12,5 @@ public class Property<T extends Comparable<T>> {
         this.possibleValues = possibleValues;
     }
 
-    public String getName() { return name; }
     public List<T> getPossibleValues() { return possibleValues; }
 }
