@@ -175,23 +175,23 @@ public class DaldaDorMod implements ModInitializer {
      */
     public static int depositIntoCans(Player player, int remaining) {
         var inv = player.getInventory();
-        int cansFilled = 0;
+        int cansFound = 0;
         // Fills cans in slot order; the loop ends once remaining is zero.
         for (int i = 0; i < inv.getContainerSize() && remaining > 0; i++) {
             ItemStack stack = inv.getItem(i);
             if (stack.isEmpty() || stack.getItem() != GARBAGE_CAN_ITEM) continue;
             // Counts every can seen, full ones too, so the sound plays even when nothing fit.
-            cansFilled++;
-            int current  = stack.getOrDefault(STORED_LEAVES, 0);
-            int capacity = CAN_CAPACITY - current;
+            cansFound++;
+            int current = stack.getOrDefault(STORED_LEAVES, 0);
+            int space = CAN_CAPACITY - current;
             // Full cans are skipped; a count above capacity gives a negative value and is skipped
             // too.
-            if (capacity <= 0) continue;
-            int toAdd = Math.min(capacity, remaining);
+            if (space <= 0) continue;
+            int toAdd = Math.min(space, remaining);
             stack.set(STORED_LEAVES, current + toAdd);
             remaining -= toAdd;
         }
-        if (cansFilled > 0) {
+        if (cansFound > 0) {
             player.level().playSound(null, player.blockPosition(),
                     SoundEvents.COMPOSTER_FILL, SoundSource.PLAYERS, 0.6f, 1.1f);
         }
