@@ -56,12 +56,12 @@ public class GarbageCanItem extends BlockItem {
     @Override
     public int getBarColor(ItemStack stack) {
         int stored = stack.getOrDefault(DaldaDorMod.STORED_LEAVES, 0);
-        // Fraction of capacity; stored above CAN_CAPACITY gives f above 1, and the clamps below
+        // Fraction of capacity; stored above CAN_CAPACITY gives more than 1, and the clamps below
         // keep each channel within 0..255.
-        float f = (float) stored / DaldaDorMod.CAN_CAPACITY;
+        float fraction = (float) stored / DaldaDorMod.CAN_CAPACITY;
         // Green while empty → red when full
-        return (Math.min(255, (int)(f * 510)) << 16)
-                | (Math.max(0, Math.min(255, (int)((1.0f - f) * 510))) << 8);
+        return (Math.min(255, (int)(fraction * 510)) << 16)
+                | (Math.max(0, Math.min(255, (int)((1.0f - fraction) * 510))) << 8);
     }
 
     // ── Right-click in air: shift to empty leaves as items ──────
