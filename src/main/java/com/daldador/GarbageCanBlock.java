@@ -79,9 +79,8 @@ public class GarbageCanBlock extends Block implements EntityBlock {
         if (level.getBlockEntity(pos) instanceof GarbageCanBlockEntity be) {
             be.storedLeaves = stored;
             be.setChanged();
-            int fill = storedToFillLevel(stored);
             // UPDATE_ALL sends the new fill level to clients and neighbours.
-            level.setBlock(pos, state.setValue(FILL_LEVEL, fill), Block.UPDATE_ALL);
+            level.setBlock(pos, state.setValue(FILL_LEVEL, storedToFillLevel(stored)), Block.UPDATE_ALL);
         }
     }
 
