@@ -68,7 +68,7 @@ public class DaldaDorMod implements ModInitializer {
     @Override
     public void onInitialize() {
 
-        // ── 1. Data Component ────────────────────────────────────
+        // ── Data Component ───────────────────────────────────────
         STORED_LEAVES = DataComponentType.<Integer>builder()
                 .persistent(Codec.INT)
                 .networkSynchronized(ByteBufCodecs.VAR_INT)
@@ -78,7 +78,7 @@ public class DaldaDorMod implements ModInitializer {
         Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE,
                 id("stored_leaves"), STORED_LEAVES);
 
-        // ── 2. Leaf Rake item ────────────────────────────────────
+        // ── Leaf Rake item ───────────────────────────────────────
         ResourceKey<Item> rakeKey = ResourceKey.create(Registries.ITEM, id("leaf_rake"));
         // 512 uses; the can keeps this damage by storing a copy of the stack.
         LEAF_RAKE = new DaldaDorItem(new Item.Properties()
@@ -86,7 +86,7 @@ public class DaldaDorMod implements ModInitializer {
                 .durability(512));
         Registry.register(BuiltInRegistries.ITEM, rakeKey, LEAF_RAKE);
 
-        // ── 3. Garbage Can block ─────────────────────────────────
+        // ── Garbage Can block ────────────────────────────────────
         ResourceKey<Block> canKey = ResourceKey.create(Registries.BLOCK, id("garbage_can"));
         BlockBehaviour.Properties canProps = BlockBehaviour.Properties.of()
                 .setId(canKey)
@@ -104,14 +104,14 @@ public class DaldaDorMod implements ModInitializer {
                 .stacksTo(1));
         Registry.register(BuiltInRegistries.ITEM, canItemKey, GARBAGE_CAN_ITEM);
 
-        // ── 4. Block Entity ──────────────────────────────────────
+        // ── Block Entity ─────────────────────────────────────────
         GARBAGE_CAN_BE = FabricBlockEntityTypeBuilder.create(
                 GarbageCanBlockEntity::new, GARBAGE_CAN_BLOCK).build();
         // GARBAGE_CAN_BE is null until here, so nothing may create a can block entity earlier.
         Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE,
                 id("garbage_can"), GARBAGE_CAN_BE);
 
-        // ── 5. Creative Tab ──────────────────────────────────────
+        // ── Creative Tab ─────────────────────────────────────────
         ResourceKey<CreativeModeTab> tabKey = ResourceKey.create(
                 Registries.CREATIVE_MODE_TAB, id("tab"));
 
@@ -130,7 +130,7 @@ public class DaldaDorMod implements ModInitializer {
             output.prepend(new ItemStack(LEAF_RAKE));
         });
 
-        // ── 6. Block callbacks ───────────────────────────────────
+        // ── Block callbacks ──────────────────────────────────────
         // Shift+right-click on a Garbage Can with any non-damageable item other than
         // the rake or a can throws the whole held stack away. Everything else passes.
         UseBlockCallback.EVENT.register((player, level, hand, hitResult) -> {
